@@ -23,6 +23,8 @@ public class MainActivity extends UnityPlayerActivity implements XigncodeClientS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        act = this;
+        intent = getIntent();
         InitXignCode();
     }
 
