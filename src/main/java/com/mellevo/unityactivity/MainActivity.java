@@ -133,11 +133,11 @@ public class MainActivity extends UnityPlayerActivity implements XigncodeClientS
     }
 
 	/**
-	 * The url argument is passed as the method name for UnitySendMessage, so the Unity object
-	 * named by Unityname receives the cookie through a method with that name.
+	 * The Unity object named by gameObject receives the cookie through the method named by
+	 * methodName.
 	 */
-	public static void GetCookie(String Unityname, String url, String domain) {
-		UnityPlayer.UnitySendMessage(Unityname, url, XigncodeClient.getInstance().getCookie2(domain));
+	public static void GetCookie(String gameObject, String methodName, String domain) {
+		UnityPlayer.UnitySendMessage(gameObject, methodName, XigncodeClient.getInstance().getCookie2(domain));
 	}
 
     public static void SetUserInfo(String userInfo) {
