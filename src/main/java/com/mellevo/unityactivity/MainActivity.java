@@ -98,7 +98,7 @@ public class MainActivity extends UnityPlayerActivity implements XigncodeClientS
             @Override
             public void run() {
 
-                WebView wv= new WebView(act);
+                new WebView(act);
 
             }
         });
@@ -126,8 +126,7 @@ public class MainActivity extends UnityPlayerActivity implements XigncodeClientS
                         return;
                     }
                 });
-                AlertDialog d = alertDlgBuilder.create();
-                d.show();
+                alertDlgBuilder.create().show();
             }
         });
     }
